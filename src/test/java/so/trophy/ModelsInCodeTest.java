@@ -1,34 +1,47 @@
 package so.trophy;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
-import java.time.OffsetDateTime;
-import java.time.ZoneOffset;
+import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
 import so.trophy.core.ObjectMappers;
 import so.trophy.types.AchievementResponseTrigger;
-import so.trophy.types.CompletedAchievementResponse;
+import so.trophy.types.AchievementWithStatsResponse;
+import so.trophy.types.AchievementWithStatsResponseEventAttribute;
+import so.trophy.types.AchievementWithStatsResponseUserAttributesItem;
 import so.trophy.types.MetricEventStreakResponse;
 import so.trophy.types.StreakFrequency;
 
 class ModelsInCodeTest {
     @Test
-    void builtModelPrintsAsJsonThatReadsBackEqual() throws Exception {
-        CompletedAchievementResponse built = CompletedAchievementResponse.builder()
+    void builtModelPrintsAsJsonThatReadsBackEqualAndCopiesCompare() throws Exception {
+        AchievementWithStatsResponse built = AchievementWithStatsResponse.builder()
                 .id("a1")
-                .name("Streaker")
+                .name("Pro streaker")
                 .trigger(AchievementResponseTrigger.STREAK)
                 .streakLength(7)
-                .achievedAt(OffsetDateTime.of(2024, 3, 1, 12, 30, 0, 0, ZoneOffset.UTC))
                 .currentStreak(MetricEventStreakResponse.builder().length(7).frequency(StreakFrequency.MONTHLY).build())
+                .userAttributes(Arrays.asList(
+                        AchievementWithStatsResponseUserAttributesItem.builder().key("plan").value("pro").build()))
+                .eventAttribute(AchievementWithStatsResponseEventAttribute.builder().key("source").value("app").build())
                 .build();
-        CompletedAchievementResponse read =
-                ObjectMappers.JSON_MAPPER.readValue(built.toString(), CompletedAchievementResponse.class);
+        AchievementWithStatsResponse read =
+                ObjectMappers.JSON_MAPPER.readValue(built.toString(), AchievementWithStatsResponse.class);
         assertEquals(built, read);
         assertEquals(built.hashCode(), read.hashCode());
-        assertEquals(built, CompletedAchievementResponse.builder().from(built).build());
         assertEquals("monthly", Json.tree(built.toString()).get("currentStreak").get("frequency").asText());
+
+        AchievementWithStatsResponse copy = AchievementWithStatsResponse.builder().from(built).build();
+        assertEquals(built, copy);
+        assertNotEquals(built, AchievementWithStatsResponse.builder().from(built)
+                .eventAttribute(AchievementWithStatsResponseEventAttribute.builder().key("source").value("web").build())
+                .build());
+        assertNotEquals(built, AchievementWithStatsResponse.builder().from(built)
+                .userAttributes(Arrays.asList(
+                        AchievementWithStatsResponseUserAttributesItem.builder().key("plan").value("free").build()))
+                .build());
     }
 }
