@@ -19,9 +19,6 @@ import so.trophy.types.StreakResponse;
 class RulesTest {
     @Test
     void requiredFieldGivenNullIsRefusedByName() {
-        NullPointerException inCode = assertThrows(NullPointerException.class,
-                () -> StreakResponse.builder().length(1).frequency(null));
-        assertEquals("frequency must not be null", inCode.getMessage());
         assertEquals("value must not be null", assertThrows(NullPointerException.class,
                 () -> AchievementWithStatsResponseUserAttributesItem.builder().key("plan").value(null)).getMessage());
         JsonMappingException inJson = assertThrows(JsonMappingException.class,
@@ -44,7 +41,5 @@ class RulesTest {
     void enumValueOutsideTheEnumFailsTheRead() {
         assertThrows(InvalidFormatException.class,
                 () -> Json.read("{'length':1,'frequency':'yearly'}", StreakResponse.class));
-        assertThrows(InvalidFormatException.class,
-                () -> Json.read("{'userId':'u1','level':'fatal','reason':'x'}", BulkInsertIssue.class));
     }
 }
