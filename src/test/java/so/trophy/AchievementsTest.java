@@ -43,6 +43,10 @@ class AchievementsTest {
                 + "'streakLength':7,'achievedAt':'2024-03-01T12:30:00Z'}", CompletedAchievementResponse.class);
         assertEquals(OffsetDateTime.of(2024, 3, 1, 12, 30, 0, 0, ZoneOffset.UTC), completed.getAchievedAt().get());
         assertEquals("2024-03-01T12:30:00Z", Json.tree(completed).get("achievedAt").asText());
+        CompletedAchievementResponse local = Json.read("{'id':'a2','name':'Streaker','trigger':'api',"
+                + "'achievedAt':'2024-03-01T14:30:00+02:00'}", CompletedAchievementResponse.class);
+        assertEquals(OffsetDateTime.of(2024, 3, 1, 14, 30, 0, 0, ZoneOffset.ofHours(2)), local.getAchievedAt().get());
+        assertEquals(local, Json.read(local.toString(), CompletedAchievementResponse.class));
 
         AchievementCompletionResponse completion = Json.read("{'completionId':'c1',"
                 + "'achievement':{'id':'a2','name':'Streaker','trigger':'api'},"

@@ -1,6 +1,7 @@
 package so.trophy.core;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.SerializationFeature;
 import com.fasterxml.jackson.databind.json.JsonMapper;
@@ -9,13 +10,15 @@ import com.fasterxml.jackson.datatype.jsr310.JavaTimeModule;
 
 /**
  * The one mapper that reads the API's JSON into the model types and writes them back. Optional
- * fields go through Jdk8Module; OffsetDateTime fields are read and written as ISO-8601 text.
+ * fields go through Jdk8Module; OffsetDateTime fields are read and written as ISO-8601 text, and
+ * keep the offset that the text gives.
  */
 public final class ObjectMappers {
     public static final ObjectMapper JSON_MAPPER = JsonMapper.builder()
             .addModule(new Jdk8Module())
             .addModule(new JavaTimeModule())
             .disable(SerializationFeature.WRITE_DATES_AS_TIMESTAMPS)
+            .disable(DeserializationFeature.ADJUST_DATES_TO_CONTEXT_TIME_ZONE)
             .build();
 
     private ObjectMappers() {
